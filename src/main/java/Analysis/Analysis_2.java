@@ -107,8 +107,8 @@ public class Analysis_2 {
 		
 			for(PerformanceCharacteristic performanceChar : coat.getPerformanceCharacteristics()){	// For each of the different tests/types that an end-user ensemble is tested on (ex: thermal protection, gloves, thermal insulation)
 				
-				// includeInAnalysis is written for each characteristic in turn, so the last
-				// characteristic that touches the flag decides it.
+				// A non-numeric score on a used type excludes the coat and ends its loop, so later
+				// characteristics neither add to its score nor include it again.
 				if( performanceChar.getPerformanceCharacteristicType().getUsedInComparison() ){
 					
 					if(!performanceChar.getPerformanceScore().equals(0.)){ // Only utilize comparisons in the analysis if they are numeric
@@ -130,6 +130,7 @@ public class Analysis_2 {
 					}else{ // Exclude the system from the overall analysis and reset its weighted score
 						coat.setIncludeInAnalysis(false);
 						coat.setWeightedScore(0.);
+						break;
 					}				
 				}else{
 					if(performanceChar.getPerformanceScore().equals(0.)){

@@ -63,8 +63,7 @@ public class PerformanceCharacteristic {
 	    				if(isNumber){	// Average the numbers on either side of the "/"
 	    					int index = sPerformanceScore.indexOf("/");						
 	    					// More than one "/" makes the second part unparseable. The
-	    					// NumberFormatException is then caught, and the score keeps its
-	    					// previous value, or stays null.
+	    					// NumberFormatException is then caught, and the score becomes 0.0.
 	    					performanceScore = (Double.valueOf(sPerformanceScore.substring(0,index)) + Double.valueOf(sPerformanceScore.substring(index+1)))/2;  
 	    				}
 	    			}else{												// ...otherwise mark as non-numeric for GUI
@@ -73,8 +72,8 @@ public class PerformanceCharacteristic {
 	    		}			
 			}
 		} catch (NumberFormatException e ) {
-			// After this catch the score keeps its previous value and is not set to 0.0, for
-			// example for "." or "1.2.3".
+			// Text that still fails to parse, for example "." or "1.2.3", is marked non-numeric
+			performanceScore = 0.0;
 			System.err.println("setPerformanceScore() PerformanceCharacteristic  Caught NumberFormatException: " + e.getMessage());
 
 		}

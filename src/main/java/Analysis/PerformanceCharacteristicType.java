@@ -65,8 +65,9 @@ public class PerformanceCharacteristicType {
 			abbreviation = data.getPerformanceCharDataValueAt(uniqueID, col).toString();					col++;
 			fullDescription = data.getPerformanceCharDataValueAt(uniqueID, col).toString();					col++;
 			unit = data.getPerformanceCharDataValueAt(uniqueID, col).toString(); 							col++;
-			// A non-numeric default weight throws NumberFormatException, which is not caught here.
-			defaultWeight = Double.parseDouble(data.getPerformanceCharDataValueAt(uniqueID, col).toString());col++;
+			// A blank default weight, stored as "empty", stays 0.0. Other non-numeric text throws
+			// NumberFormatException, which is not caught here.
+			defaultWeight = "empty".equals(data.getPerformanceCharDataValueAt(uniqueID, col)) ? 0.0 : Double.parseDouble(data.getPerformanceCharDataValueAt(uniqueID, col).toString());col++;
 			relationship = data.getPerformanceCharDataValueAt(uniqueID, col).toString();					col++;		
 			rangeBegin = data.getPerformanceCharDataValueAt(uniqueID, col).toString(); 						col++;
 			rangeEnd = data.getPerformanceCharDataValueAt(uniqueID, col).toString();						col++;

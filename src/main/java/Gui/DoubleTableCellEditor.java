@@ -76,7 +76,8 @@ public class DoubleTableCellEditor extends DefaultCellEditor {
                     try {
                         formattedTextField.commitEdit();
                         setChangedFlag(true);
-                        if (editValue.equals(formattedTextField.getValue())){
+                        if (editValue.equals(Double.parseDouble(formattedTextField.getValue().toString()))){
+                            setChangedFlag(false);
                         }
                         // Notifies the field's action listeners, which the DefaultCellEditor
                         // delegate uses to call stopCellEditing.
@@ -135,9 +136,7 @@ public class DoubleTableCellEditor extends DefaultCellEditor {
     }
 
     protected boolean hasValueChanged(){
-        // This is a reference comparison, so an equal number held in a different object still
-        // counts as changed.
-        if (editValue != formattedTextField.getValue()){
+        if (!editValue.equals(Double.parseDouble(formattedTextField.getValue().toString()))){
             return true;
         } else {
             return false;

@@ -61,6 +61,20 @@ public class AnalysisTest {
     }
 
     @Test
+    public void nonNumericScoreExcludesCoat() {
+        for (PerformanceCharacteristic performanceChar : coats.get(0).getPerformanceCharacteristics()) {
+            performanceChar.getPerformanceCharacteristicType().setWeight(performanceChar.getPerformanceCharacteristicType().getDefaultWeight());
+        }
+        performanceChar(2, 0).setPerformanceScore("N/A"); // before later scores and the N/A on the dropped TLBS
+        performanceChar(3, 0).setPerformanceScore(".");
+        runAnalysis(new Analysis_2(coats));
+        for (int coat = 2; coat <= 3; coat++) {
+            assertFalse(coats.get(coat).getIncludeInAnalysis());
+            assertEquals(0.0, coats.get(coat).getOverallFinalScore(), 0.0);
+        }
+    }
+
+    @Test
     public void inverselyProportionalTypeFavoursLowerScore() {
         for (PerformanceCharacteristic performanceChar : coats.get(0).getPerformanceCharacteristics()) {
             performanceChar.getPerformanceCharacteristicType().setWeight(0.0);
