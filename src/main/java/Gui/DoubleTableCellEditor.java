@@ -76,7 +76,7 @@ public class DoubleTableCellEditor extends DefaultCellEditor {
                     try {
                         formattedTextField.commitEdit();
                         setChangedFlag(true);
-                        if (editValue.equals(Double.parseDouble(formattedTextField.getValue().toString()))){
+                        if (!hasValueChanged()){
                             setChangedFlag(false);
                         }
                         // Notifies the field's action listeners, which the DefaultCellEditor

@@ -18,6 +18,12 @@ public class AnalysisTest {
         return coats.get(coat).getPerformanceCharacteristics().get(type);
     }
 
+    void useDefaultWeights() {
+        for (PerformanceCharacteristic performanceChar : coats.get(0).getPerformanceCharacteristics()) {
+            performanceChar.getPerformanceCharacteristicType().setWeight(performanceChar.getPerformanceCharacteristicType().getDefaultWeight());
+        }
+    }
+
     void runAnalysis(Analysis_2 analysis) {
         analysis.DeleteAllComputedValues();
         analysis.computeWeightedCoatScores();
@@ -39,9 +45,7 @@ public class AnalysisTest {
 
     @Test
     public void ranksCoatsByDefaultWeights() {
-        for (PerformanceCharacteristic performanceChar : coats.get(0).getPerformanceCharacteristics()) {
-            performanceChar.getPerformanceCharacteristicType().setWeight(performanceChar.getPerformanceCharacteristicType().getDefaultWeight());
-        }
+        useDefaultWeights();
         Analysis_2 analysis = new Analysis_2(coats);
         for (int run = 0; run < 2; run++) { // a rerun after DeleteAllComputedValues gives the same results
             runAnalysis(analysis);
@@ -62,9 +66,7 @@ public class AnalysisTest {
 
     @Test
     public void nonNumericScoreExcludesCoat() {
-        for (PerformanceCharacteristic performanceChar : coats.get(0).getPerformanceCharacteristics()) {
-            performanceChar.getPerformanceCharacteristicType().setWeight(performanceChar.getPerformanceCharacteristicType().getDefaultWeight());
-        }
+        useDefaultWeights();
         performanceChar(2, 0).setPerformanceScore("N/A"); // before later scores and the N/A on the dropped TLBS
         performanceChar(3, 0).setPerformanceScore(".");
         runAnalysis(new Analysis_2(coats));
