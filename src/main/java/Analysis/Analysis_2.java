@@ -102,8 +102,6 @@ public class Analysis_2 {
 		assignMaxAttributeScore();	// First, determine the max attribute value for every performance characteristic
 		
 		for(Coat coat : coats){	// For Each Firefighter Jacket End-User ensemble	
-			Double tempWeightedScore = 0.0;
-			
 		
 			for(PerformanceCharacteristic performanceChar : coat.getPerformanceCharacteristics()){	// For each of the different tests/types that an end-user ensemble is tested on (ex: thermal protection, gloves, thermal insulation)
 				
@@ -163,12 +161,10 @@ public class Analysis_2 {
 	} 		
 
 	public void IndexOverallFinalScore(){
-		// toArray replaces this array, so its size has no effect.
-		Object[] orderedCoatsArray = new Object[41];
-		orderedCoatsArray = coats.toArray();
+		Object[] orderedCoatsArray = coats.toArray();
 		// Sorting uses Coat.compareTo, so the index runs from the lowest overall final score up.
 		// assignOverallFinalScore must run first, or compareTo meets a null score.
-		java.util.Arrays.sort(orderedCoatsArray);
+		Arrays.sort(orderedCoatsArray);
 		
 		// Now that it is sorted, it can be put in this indexed order
 		for( int i=0; i < orderedCoatsArray.length; i++){
