@@ -38,7 +38,7 @@ public class Coat implements Comparable{
 	 * A static row cursor shared by every Coat. The n-th coat built reads row n, and the cursor
 	 * wraps to 0 after the last row so a fresh set of coats starts again from the top.
 	 */
-	private static int uniqueId = 0;
+	private static int nextRow = 0;
 	
 	private int header =0;
 	
@@ -48,11 +48,11 @@ public class Coat implements Comparable{
 		
 		try {
 			int col = 0;
-			name = data.getDataValueAt(uniqueId, col).toString(); 							col++;
-			outerShell = data.getDataValueAt(uniqueId, col).toString(); 					col++;
-			moistureBarrier = data.getDataValueAt(uniqueId, col).toString(); 				col++;
-			thermalLiner = data.getDataValueAt(uniqueId, col).toString();					col++;
-			faceCloth = data.getDataValueAt(uniqueId, col).toString(); 						
+			name = data.getDataValueAt(nextRow, col).toString(); 							col++;
+			outerShell = data.getDataValueAt(nextRow, col).toString(); 					col++;
+			moistureBarrier = data.getDataValueAt(nextRow, col).toString(); 				col++;
+			thermalLiner = data.getDataValueAt(nextRow, col).toString();					col++;
+			faceCloth = data.getDataValueAt(nextRow, col).toString(); 						
 			weightedScore = 0.0;
 								
 			for(int i= 0; i < performanceCharTypes.size(); i++){
@@ -62,20 +62,20 @@ public class Coat implements Comparable{
 				perfChar.setTitle(charType.getFullName());
 				// Score columns start right after faceCloth (col 4), so type i reads column 5 + i.
 				col++;
-				perfChar.setPerformanceScore(data.getDataValueAt(uniqueId, col).toString());
+				perfChar.setPerformanceScore(data.getDataValueAt(nextRow, col).toString());
 				perfChar.setPerformanceCharacteristicType(charType);
 				this.performanceCharacteristics.add(i, perfChar);
 				
 			}
 			
-			uniqueId++;
+			nextRow++;
 			
-			if(uniqueId == data.getRowCount()){
-				uniqueId = 0;
+			if(nextRow == data.getRowCount()){
+				nextRow = 0;
 			}
 			
 			} catch (ArrayIndexOutOfBoundsException e) {		// A malformed row is reported instead of stopping the app
-				System.err.println("Coat " + uniqueId + " Caught " + 
+				System.err.println("Coat " + nextRow + " Caught " + 
 					"ArrayIndexOutOfBoundsException: " + e.getMessage());
 			}
 	}

@@ -55,33 +55,33 @@ public class PerformanceCharacteristicType {
 	 * A static row cursor shared by every type, like the one in Coat. The order in which types are
 	 * built must match the row order, and the cursor wraps to 0 after the last row.
 	 */
-	private static int uniqueID = 0;
+	private static int nextRow = 0;
 
 	public PerformanceCharacteristicType(DataSet data){
 		
 		try {
 			int col = 0;
-			fullName = data.getPerformanceCharDataValueAt(uniqueID, col).toString(); 						col++;
-			abbreviation = data.getPerformanceCharDataValueAt(uniqueID, col).toString();					col++;
-			fullDescription = data.getPerformanceCharDataValueAt(uniqueID, col).toString();					col++;
-			unit = data.getPerformanceCharDataValueAt(uniqueID, col).toString(); 							col++;
+			fullName = data.getPerformanceCharDataValueAt(nextRow, col).toString(); 						col++;
+			abbreviation = data.getPerformanceCharDataValueAt(nextRow, col).toString();					col++;
+			fullDescription = data.getPerformanceCharDataValueAt(nextRow, col).toString();					col++;
+			unit = data.getPerformanceCharDataValueAt(nextRow, col).toString(); 							col++;
 			// A blank default weight, stored as "empty", stays 0.0. Other non-numeric text throws
 			// NumberFormatException, which is not caught here.
-			defaultWeight = "empty".equals(data.getPerformanceCharDataValueAt(uniqueID, col)) ? 0.0 : Double.parseDouble(data.getPerformanceCharDataValueAt(uniqueID, col).toString());col++;
-			relationship = data.getPerformanceCharDataValueAt(uniqueID, col).toString();					col++;		
-			rangeBegin = data.getPerformanceCharDataValueAt(uniqueID, col).toString(); 						col++;
-			rangeEnd = data.getPerformanceCharDataValueAt(uniqueID, col).toString();						col++;
+			defaultWeight = "empty".equals(data.getPerformanceCharDataValueAt(nextRow, col)) ? 0.0 : Double.parseDouble(data.getPerformanceCharDataValueAt(nextRow, col).toString());col++;
+			relationship = data.getPerformanceCharDataValueAt(nextRow, col).toString();					col++;		
+			rangeBegin = data.getPerformanceCharDataValueAt(nextRow, col).toString(); 						col++;
+			rangeEnd = data.getPerformanceCharDataValueAt(nextRow, col).toString();						col++;
 			
 			type = PerformCharType.valueOf(abbreviation).value;
 			
-			uniqueID++;
+			nextRow++;
 			
-			if(uniqueID == data.getPerformanceCharRowCount()){
-				uniqueID = 0;
+			if(nextRow == data.getPerformanceCharRowCount()){
+				nextRow = 0;
 			}
 			
 			} catch (ArrayIndexOutOfBoundsException e) {		// A malformed row is reported instead of stopping the app
-				System.err.println("PerformanceCharacteristicType "  + uniqueID + " Caught " + 
+				System.err.println("PerformanceCharacteristicType "  + nextRow + " Caught " + 
 					"ArrayIndexOutOfBoundsException: " + e.getMessage());
 			}
 		
